@@ -52,10 +52,8 @@ public class DrawPicture extends MWComponentInstance<DrawPicture> {
   }
 
   private static MWComponentOptions getPathToComponentOptions(String path) {
-    MWComponentOptions options = new MWComponentOptions(
-                                   new MWCtfExtractLocation(path),
-                                   new MWCtfDirectorySource(path));
-    return options;
+    return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                  new MWCtfDirectorySource(path));
   }
   
   /**
